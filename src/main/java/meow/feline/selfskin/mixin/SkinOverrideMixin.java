@@ -7,6 +7,7 @@ import java.nio.file.Paths;
 import java.util.Locale;
 
 import meow.feline.selfskin.SelfskinTexture;
+import meow.feline.selfskin.api.SelfskinEvents;
 import meow.feline.selfskin.api.SelfskinPlayerListEntry;
 
 import net.minecraft.class_156;
@@ -33,7 +34,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
     private boolean selfskinHasCape = false;
     private boolean selfskinHasElytra = false;
 
-    @Inject(at = @At("HEAD"), method = "loadTextures()V")
+    @Inject(at = @At("HEAD"), method = "method_2969()V")
     protected void selfskin$loadTextures(CallbackInfo callback) {
         class_640 self = (class_640)(Object)this;
         synchronized (this) {
@@ -49,6 +50,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                 // File checks and registration run off the calling thread; results show up in the
                 // flags asynchronously.
                 class_156.method_18349().execute(() -> {
+                    SelfskinEvents.fireStarted(self);
                     String texturePath = null;
                     // A file in "slim" wins over a plain file and sets the slim model.
                     if (Files.exists(Paths.get("selfskins", "slim", name + ".png"))) {
@@ -62,6 +64,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                         // textures can load; the cape and elytra flags are left unchanged.
                         self.field_3740 = wereTexturesLoaded;
                         this.selfskinHasOverride = false;
+                        SelfskinEvents.fireFinished(self);
                         return;
                     }
                     // A millisecond timestamp in the id gives each reload a new texture id, e.g.
@@ -87,6 +90,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                     } else {
                         this.selfskinHasElytra = false;
                     }
+                    SelfskinEvents.fireFinished(self);
                 });
             }
         }
