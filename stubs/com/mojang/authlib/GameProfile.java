@@ -1,0 +1,5 @@
+// Stand-in for authlib's GameProfile.
+package com.mojang.authlib;
+import java.util.UUID;
+public record GameProfile(UUID getId, String getName) {
+}

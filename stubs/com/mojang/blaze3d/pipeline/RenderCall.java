@@ -1,0 +1,5 @@
+// Stand-in for Blaze3D's RenderCall.
+package com.mojang.blaze3d.pipeline;
+public interface RenderCall {
+	void execute();
+}

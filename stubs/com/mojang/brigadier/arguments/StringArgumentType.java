@@ -1,0 +1,11 @@
+// Stand-in for brigadier's StringArgumentType.
+package com.mojang.brigadier.arguments;
+import com.mojang.brigadier.context.CommandContext;
+public class StringArgumentType implements ArgumentType<String> {
+	public static StringArgumentType word() {
+		return new StringArgumentType();
+	}
+	public static String getString(CommandContext<?> context, String name) {
+		return context.arguments().get(name);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for brigadier's SuggestionsBuilder.
+package com.mojang.brigadier.suggestion;
+import java.util.*;
+import java.util.concurrent.CompletableFuture;
+public class SuggestionsBuilder {
+	private final List<String> suggestions = new ArrayList<>();
+	public SuggestionsBuilder suggest(String text) {
+		suggestions.add(text);
+		return this;
+	}
+	public CompletableFuture<List<String>> buildFuture() {
+		return CompletableFuture.completedFuture(suggestions);
+	}
+}
