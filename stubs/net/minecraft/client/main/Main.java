@@ -28,7 +28,7 @@ public class Main {
 			try {
 				if (line.startsWith("/")) {
 					String command = line.substring(1);
-					System.out.println(command.endsWith("\t") ? dispatcher.getCompletionSuggestions(command.trim(), null).get() : dispatcher.execute(command, null));
+					System.out.println(command.endsWith("\t") ? dispatcher.getCompletionSuggestions(command, null).get() : dispatcher.execute(command, null));
 				}
 			} catch (RuntimeException e) {
 				System.out.println(e.getMessage());
