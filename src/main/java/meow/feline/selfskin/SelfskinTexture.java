@@ -3,6 +3,7 @@ package meow.feline.selfskin;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -27,7 +28,10 @@ public class SelfskinTexture extends class_1046 {
 	public void method_4625(class_3300 manager) throws IOException {
 		// The callback runs as soon as the file is decoded, before the upload has happened, and it
 		// is skipped if reading throws.
-		class_1011 image = method_22795(Files.newInputStream(Paths.get("selfskins/" + selfskin$path + ".png")));
+		class_1011 image;
+		try (InputStream stream = Files.newInputStream(Paths.get("selfskins/" + selfskin$path + ".png"))) {
+			image = method_22795(stream);
+		}
 		this.selfskin$loadedCallback.run();
 		// The upload needs the render thread, so from any other thread it is queued as a render
 		// call.

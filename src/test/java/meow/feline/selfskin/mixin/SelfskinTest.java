@@ -78,6 +78,9 @@ class SelfskinTest {
 			texture.method_4625(null);
 			return null;
 		}).get();
+		for (File handle : new File("/proc/self/fd").listFiles()) {
+			assertFalse(handle.getCanonicalPath().endsWith("Queued.png"));
+		}
 		assertNull(texture.uploaded);
 		RenderSystem.replayQueue();
 		assertEquals(new class_1011(8, 4), texture.uploaded);
