@@ -8,13 +8,9 @@ public abstract class class_1046 extends class_1044 {
 	public class_1011 uploaded;
 	public class_1046(File cacheFile, String url, class_2960 fallback, boolean convertLegacy, Runnable loadedCallback) {
 	}
-	public class_1011 method_22795(InputStream stream) {
-		try {
-			BufferedImage image = ImageIO.read(stream);
-			return new class_1011(image.getWidth(), image.getHeight());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+	public class_1011 method_22795(InputStream stream) throws IOException {
+		BufferedImage image = ImageIO.read(stream);
+		return new class_1011(image.getWidth(), image.getHeight());
 	}
 	public void method_4531(class_1011 image) {
 		if (!RenderSystem.isOnRenderThreadOrInit()) {

@@ -2,23 +2,17 @@
 package com.mojang.brigadier;
 import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.tree.LiteralCommandNode;
 import java.util.*;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import java.util.concurrent.CompletableFuture;
 public class CommandDispatcher<S> {
 	private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
-	public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
+	public void register(LiteralArgumentBuilder<S> command) {
 		root.then(command);
-		return new LiteralCommandNode<>();
 	}
 	public int execute(String input, S source) {
 		Map<String, String> arguments = new HashMap<>();
-		Command<S> command = walk(input, arguments).command;
-		if (command == null) {
-			throw new IllegalArgumentException("Incomplete command: " + input);
-		}
-		return command.run(new CommandContext<>(arguments));
+		return walk(input, arguments).command.run(new CommandContext<>(arguments));
 	}
 	public CompletableFuture<List<String>> getCompletionSuggestions(String input, S source) {
 		Map<String, String> arguments = new HashMap<>();

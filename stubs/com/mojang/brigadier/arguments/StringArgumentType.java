@@ -1,7 +1,7 @@
 // Stand-in for brigadier's StringArgumentType.
 package com.mojang.brigadier.arguments;
 import com.mojang.brigadier.context.CommandContext;
-public class StringArgumentType implements ArgumentType<String> {
+public class StringArgumentType {
 	public static StringArgumentType word() {
 		return new StringArgumentType();
 	}

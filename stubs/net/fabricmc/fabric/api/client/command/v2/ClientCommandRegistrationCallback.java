@@ -2,8 +2,7 @@
 package net.fabricmc.fabric.api.client.command.v2;
 import com.mojang.brigadier.CommandDispatcher;
 import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.class_7157;
 public interface ClientCommandRegistrationCallback {
 	Event<ClientCommandRegistrationCallback> EVENT = new Event<>();
-	void register(CommandDispatcher<FabricClientCommandSource> dispatcher, class_7157 registryAccess);
+	void register(CommandDispatcher<FabricClientCommandSource> dispatcher, Object registryAccess);
 }

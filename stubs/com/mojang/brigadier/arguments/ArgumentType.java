@@ -1,4 +1,0 @@
-// Stand-in for brigadier's ArgumentType.
-package com.mojang.brigadier.arguments;
-public interface ArgumentType<T> {
-}
