@@ -13,6 +13,9 @@ public class class_1060 {
 			System.err.println("Failed to load texture " + id + ": " + e);
 		}
 	}
+	public void method_4615(class_2960 id) {
+		textures.remove(id);
+	}
 	public class_1044 method_4619(class_2960 id) {
 		return textures.get(id);
 	}

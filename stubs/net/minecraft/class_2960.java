@@ -1,8 +1,8 @@
 // Stand-in for the game's Identifier.
 package net.minecraft;
-public record class_2960(String namespace, String path) {
+public record class_2960(String method_12836, String path) {
 	@Override
 	public String toString() {
-		return namespace + ":" + path;
+		return method_12836 + ":" + path;
 	}
 }

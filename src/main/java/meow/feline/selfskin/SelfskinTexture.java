@@ -26,13 +26,13 @@ public class SelfskinTexture extends class_1046 {
 
 	@Override
 	public void method_4625(class_3300 manager) throws IOException {
-		// The callback runs as soon as the file is decoded, before the upload has happened, and it
-		// is skipped if reading throws.
+		// The callback is queued for the render thread once the file is decoded, ahead of the
+		// upload; it is skipped if reading throws.
 		class_1011 image;
 		try (InputStream stream = Files.newInputStream(Paths.get("selfskins/" + selfskin$path + ".png"))) {
 			image = method_22795(stream);
 		}
-		this.selfskin$loadedCallback.run();
+		RenderSystem.recordRenderCall(this.selfskin$loadedCallback::run);
 		// The upload needs the render thread, so from any other thread it is queued as a render
 		// call.
 		if (!RenderSystem.isOnRenderThreadOrInit()) {

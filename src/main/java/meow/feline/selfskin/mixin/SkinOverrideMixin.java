@@ -1,6 +1,7 @@
 package meow.feline.selfskin.mixin;
 
 import com.mojang.authlib.minecraft.MinecraftProfileTexture;
+import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -30,9 +31,9 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
      * Starts true so each entry checks the folder once on its first load.
      */
     private boolean selfskinNeedsUpdating = true;
-    private boolean selfskinHasOverride = false;
-    private boolean selfskinHasCape = false;
-    private boolean selfskinHasElytra = false;
+    private volatile boolean selfskinHasOverride = false;
+    private volatile boolean selfskinHasCape = false;
+    private volatile boolean selfskinHasElytra = false;
 
     @Inject(at = @At("HEAD"), method = "method_2969()V")
     protected void selfskin$loadTextures(CallbackInfo callback) {
@@ -62,7 +63,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                     } else {
                         // No local skin: the earlier loaded state is restored so the normal
                         // textures can load; the cape and elytra flags are left unchanged.
-                        self.field_3740 = wereTexturesLoaded;
+                        RenderSystem.recordRenderCall(() -> self.field_3740 = wereTexturesLoaded);
                         this.selfskinHasOverride = false;
                         SelfskinEvents.fireFinished(self);
                         return;
@@ -72,12 +73,12 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                     String t = name.toLowerCase(Locale.ROOT) + "_" + Long.toHexString(System.currentTimeMillis());
                     class_2960 skinId = new class_2960("selfskin", t);
                     class_310.method_1551().method_1531().method_4616(skinId, new SelfskinTexture(texturePath, true,
-                        () -> self.field_3742.put(MinecraftProfileTexture.Type.SKIN, skinId)));
+                        () -> selfskin$release(self.field_3742.put(MinecraftProfileTexture.Type.SKIN, skinId), skinId)));
                     this.selfskinHasOverride = true;
                     if (Files.exists(Paths.get("selfskins", "cape", name + ".png"))) {
                         class_2960 capeId = new class_2960("selfskin", "cape/" + t);
                         class_310.method_1551().method_1531().method_4616(capeId, new SelfskinTexture("cape/" + name, false,
-                            () -> self.field_3742.put(MinecraftProfileTexture.Type.CAPE, capeId)));
+                            () -> selfskin$release(self.field_3742.put(MinecraftProfileTexture.Type.CAPE, capeId), capeId)));
                         this.selfskinHasCape = true;
                     } else {
                         this.selfskinHasCape = false;
@@ -85,7 +86,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                     if (Files.exists(Paths.get("selfskins", "elytra", name + ".png"))) {
                         class_2960 elytraId = new class_2960("selfskin", "elytra/" + t);
                         class_310.method_1551().method_1531().method_4616(elytraId, new SelfskinTexture("elytra/" + name, false,
-                            () -> self.field_3742.put(MinecraftProfileTexture.Type.ELYTRA, elytraId)));
+                            () -> selfskin$release(self.field_3742.put(MinecraftProfileTexture.Type.ELYTRA, elytraId), elytraId)));
                         this.selfskinHasElytra = true;
                     } else {
                         this.selfskinHasElytra = false;
@@ -93,6 +94,12 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                     SelfskinEvents.fireFinished(self);
                 });
             }
+        }
+    }
+
+    private static void selfskin$release(class_2960 id, class_2960 current) {
+        if (id != null && !id.equals(current) && id.method_12836().equals("selfskin")) {
+            class_310.method_1551().method_1531().method_4615(id);
         }
     }
 

@@ -8,7 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.*;
 import java.nio.file.NoSuchFileException;
 import java.util.*;
-import java.util.regex.Pattern;
+import java.util.regex.*;
 import javax.imageio.ImageIO;
 import meow.feline.selfskin.*;
 import meow.feline.selfskin.api.SelfskinEvents;
@@ -52,7 +52,9 @@ class SelfskinTest {
 			+ "Plain default SKIN=selfskin:plain_\\w+ 32x16 override=true cape=false elytra=false\nNone null override=false cape=false elytra=false\n",
 			"1\nstarted Plain\nfinished Plain\nSlim slim SKIN=selfskin:slim_\\1 .*\nPlain default SKIN=selfskin:plain_\\w+ 16x8 ",
 			"0\nSlim ", "Unknown command or argument: selfskin:nothing\n", "\\[Slim, Plain, None]\n", "1\n" + all};
-		assertTrue(Pattern.compile(String.join("(?s:.*?)", expected)).matcher(printed.toString()).find(), printed.toString());
+		Matcher matcher = Pattern.compile(String.join("(?s:.*?)", expected)).matcher(printed.toString());
+		assertTrue(matcher.find(), printed.toString());
+		assertNull(class_310.method_1551().method_1531().method_4619(new class_2960("selfskin", "slim_" + matcher.group(1))));
 	}
 
 	@Test
@@ -65,6 +67,7 @@ class SelfskinTest {
 		class_640 entry = new class_640(new GameProfile(UUID.randomUUID(), "Unknown"));
 		entry.selfskin$loadTextures(new CallbackInfo("method_2969", false));
 		class_156.method_18349().submit(() -> {}).get();
+		RenderSystem.replayQueue();
 		assertEquals(List.of("started", "finished"), seen);
 		assertFalse(entry.field_3740);
 	}
