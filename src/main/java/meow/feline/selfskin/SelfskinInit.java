@@ -1,7 +1,6 @@
 package meow.feline.selfskin;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import meow.feline.selfskin.api.SelfskinPlayerListEntry;
 
@@ -25,13 +24,13 @@ public class SelfskinInit implements ClientModInitializer {
 			if (FabricLoader.getInstance().isModLoaded("fabric-command-api-v2")) {
 				try {
 					ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) ->
-						dispatcher.register((LiteralArgumentBuilder)(Object)((LiteralArgumentBuilder)(Object)ClientCommandManager.literal("selfskin:reload")
+						dispatcher.register(ClientCommandManager.literal("selfskin:reload")
 							.executes(ctx -> {
 								// Without an argument, every entry in the player map is marked;
 								// the textures are only re-read when each entry next loads them.
 								class_310.method_1551().method_1562().field_3693.forEach((k, v) -> ((SelfskinPlayerListEntry)v).selfskin$setNeedsUpdating());
 								return 1;
-							}))
+							})
 							.then(ClientCommandManager.argument("name", StringArgumentType.word())
 								.suggests((ctx, builder) -> {
 									// Suggests every name currently in the player map; the "name"
@@ -42,11 +41,11 @@ public class SelfskinInit implements ClientModInitializer {
 								.executes(ctx -> {
 									// An unknown name returns 0 so the command reports failure
 									// instead of throwing.
-									class_640 e = class_310.method_1551().method_1562().method_2874(StringArgumentType.getString(ctx, "name"));
-									if (e == null) {
+									class_640 entry = class_310.method_1551().method_1562().method_2874(StringArgumentType.getString(ctx, "name"));
+									if (entry == null) {
 										return 0;
 									}
-									((SelfskinPlayerListEntry) e).selfskin$setNeedsUpdating();
+									((SelfskinPlayerListEntry) entry).selfskin$setNeedsUpdating();
 									return 1;
 								})))
 					);
