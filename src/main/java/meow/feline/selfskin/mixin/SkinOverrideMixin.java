@@ -70,13 +70,13 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                     }
                     // A millisecond timestamp in the id gives each reload a new texture id, e.g.
                     // "alex_18c2f0a1b3e".
-                    String t = name.toLowerCase(Locale.ROOT) + "_" + Long.toHexString(System.currentTimeMillis());
-                    class_2960 skinId = new class_2960("selfskin", t);
+                    String idPath = name.toLowerCase(Locale.ROOT) + "_" + Long.toHexString(System.currentTimeMillis());
+                    class_2960 skinId = new class_2960("selfskin", idPath);
                     class_310.method_1551().method_1531().method_4616(skinId, new SelfskinTexture(texturePath, true,
                         () -> selfskin$release(self.field_3742.put(MinecraftProfileTexture.Type.SKIN, skinId), skinId)));
                     this.selfskinHasOverride = true;
                     if (Files.exists(Paths.get("selfskins", "cape", name + ".png"))) {
-                        class_2960 capeId = new class_2960("selfskin", "cape/" + t);
+                        class_2960 capeId = new class_2960("selfskin", "cape/" + idPath);
                         class_310.method_1551().method_1531().method_4616(capeId, new SelfskinTexture("cape/" + name, false,
                             () -> selfskin$release(self.field_3742.put(MinecraftProfileTexture.Type.CAPE, capeId), capeId)));
                         this.selfskinHasCape = true;
@@ -84,7 +84,7 @@ public abstract class SkinOverrideMixin implements SelfskinPlayerListEntry {
                         this.selfskinHasCape = false;
                     }
                     if (Files.exists(Paths.get("selfskins", "elytra", name + ".png"))) {
-                        class_2960 elytraId = new class_2960("selfskin", "elytra/" + t);
+                        class_2960 elytraId = new class_2960("selfskin", "elytra/" + idPath);
                         class_310.method_1551().method_1531().method_4616(elytraId, new SelfskinTexture("elytra/" + name, false,
                             () -> selfskin$release(self.field_3742.put(MinecraftProfileTexture.Type.ELYTRA, elytraId), elytraId)));
                         this.selfskinHasElytra = true;
